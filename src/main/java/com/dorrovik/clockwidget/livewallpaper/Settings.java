@@ -260,9 +260,8 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 	protected void onResume()
 	{
 		super.onResume();
-		// Runs on every resume, after connect in onStart. The request code 1 equals
-		// PLUS_ONE_REQUEST_CODE.
-		mPlusOneSmallButton.initialize(mPlusClient, URL, 1);
+		// Runs on every resume, after connect in onStart.
+		mPlusOneSmallButton.initialize(mPlusClient, URL, PLUS_ONE_REQUEST_CODE);
 	}
 
 	@Override
