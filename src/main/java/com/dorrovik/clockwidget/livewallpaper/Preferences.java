@@ -32,9 +32,9 @@ public class Preferences {
 		return mysticMatrixPref.getInt(Clock, 1);
 	}
 
-	public void setClock_color(int chose_Background) {
+	public void setClock_color(int clock_color) {
 		SharedPreferences.Editor prefEditor = mysticMatrixPref.edit();
-		prefEditor.putInt(Clock, chose_Background);
+		prefEditor.putInt(Clock, clock_color);
 		prefEditor.commit();
 	}
 

@@ -57,7 +57,7 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 	IconContextMenu ic;
 	private Paint mPaint;
 	ImageButton btn;
-	private final int menuQuote_ID = 2;
+	private final int menuColor_ID = 2;
 	ListView color_list;
 	/**
 	 * Same order as the text-color menu items, so index plus 1 equals the menu id (white is 0 and
@@ -130,7 +130,7 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 			public void onClick(View v)
 			{
 
-				ic = new IconContextMenu(Settings.this, menuQuote_ID);
+				ic = new IconContextMenu(Settings.this, menuColor_ID);
 				Resources res = getResources();
 
 				ic.addItem(res, "WHITE", R.drawable.white, 1);
@@ -208,7 +208,7 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 						}
 					}
 				});
-				showDialog(menuQuote_ID);
+				showDialog(menuColor_ID);
 			}
 		});
 
@@ -281,7 +281,7 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 	protected Dialog onCreateDialog(int id)
 	{
 		// The id is not checked, so ic must be set before showDialog is called. The text-color
-		// click sets it just before showDialog(menuQuote_ID). The Activity caches managed dialogs
+		// click sets it just before showDialog(menuColor_ID). The Activity caches managed dialogs
 		// per id, so this runs only on the first showDialog for an id.
 		return ic.createMenu("Select the Color");
 	}
