@@ -15,7 +15,7 @@ public class ColorPickerDialog extends AlertDialog implements ColorPickerView.On
 		super(context);
 		View layout = LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null);
 		setView(layout);
-		mColorPicker = (ColorPickerView) layout.findViewById(R.id.color_picker_view);
+		mColorPicker = layout.findViewById(R.id.color_picker_view);
 		mNewColor = layout.findViewById(R.id.new_color_panel);
 		layout.findViewById(R.id.old_color_panel).setBackgroundColor(initialColor);
 		mColorPicker.setOnColorChangedListener(this);

@@ -78,15 +78,15 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 		// This activity is both the connection callback and the failure listener. clearScopes
 		// requests no OAuth scopes.
 		mPlusClient = new PlusClient.Builder(this, this, this).clearScopes().build();
-		mPlusOneSmallButton = (PlusOneButton) findViewById(R.id.plus_one_small_button);
+		mPlusOneSmallButton = findViewById(R.id.plus_one_small_button);
 		winM = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
 		screen_width = winM.getDefaultDisplay().getWidth();
 		screen_height = winM.getDefaultDisplay().getHeight();
 
-		rate = (RelativeLayout) findViewById(R.id.RateLayout);
-		bgcolor = (RelativeLayout) findViewById(R.id.ColorId);
-		txtcolor = (RelativeLayout) findViewById(R.id.TxtColorId);
-		btn = (ImageButton) findViewById(R.id.moreapp);
+		rate = findViewById(R.id.RateLayout);
+		bgcolor = findViewById(R.id.ColorId);
+		txtcolor = findViewById(R.id.TxtColorId);
+		btn = findViewById(R.id.moreapp);
 		AdRequest adRequest = new AdRequest();
 		interstitial = new InterstitialAd(this, "YOUR_ADMOB_PUBLISHER_ID");
 		interstitial.setAdListener(this);
@@ -212,7 +212,7 @@ public class  Settings extends Activity implements ColorPickerView.OnColorChange
 			}
 		});
 
-		apploveinadd = (RelativeLayout) findViewById(R.id.applovinadd);
+		apploveinadd = findViewById(R.id.applovinadd);
 		final AppLovinSdk sdk = AppLovinSdk.getInstance(this);
 		final AppLovinAdView adView = new AppLovinAdView(sdk, AppLovinAdSize.BANNER, this);
 		// The ad is requested before the view is attached to its container.

@@ -43,7 +43,7 @@ public class ColorPickerTest
 		settings.findViewById(R.id.ColorId).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
-		ColorPickerView picker = (ColorPickerView) dialog.findViewById(R.id.color_picker_view);
+		ColorPickerView picker = dialog.findViewById(R.id.color_picker_view);
 		assertEquals(Color.RED, dialog.getColor());
 		assertEquals(Color.RED, panelColor(dialog, R.id.old_color_panel));
 		int width = picker.getWidth(), height = picker.getHeight();
@@ -59,7 +59,7 @@ public class ColorPickerTest
 		settings.findViewById(R.id.ColorId).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
-		picker = (ColorPickerView) dialog.findViewById(R.id.color_picker_view);
+		picker = dialog.findViewById(R.id.color_picker_view);
 		assertEquals(Color.RED, dialog.getColor());
 		touch(picker, MotionEvent.ACTION_DOWN, 20, 20);
 		assertNotEquals(Color.RED, dialog.getColor());

@@ -45,7 +45,7 @@ public class SettingsTest
 		ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class).setup();
 		Settings settings = controller.get();
 
-		RelativeLayout container = (RelativeLayout) settings.findViewById(R.id.applovinadd);
+		RelativeLayout container = settings.findViewById(R.id.applovinadd);
 		assertTrue(container.getChildAt(0) instanceof AppLovinAdView);
 		assertEquals(List.of("shows " + settings.interstitial), logs("InterstitialAd"));
 		assertEquals(List.of("initialize https://play.google.com/store/apps/details?id=com.dorrovik.clockwidget.livewallpaper 1"),
